@@ -1,0 +1,17 @@
+package de.lanvalix.lovedice;
+
+public final class R
+{
+	public static final class attr
+	{
+	}
+	public static final class layout
+	{
+	    public static final int main = 2130837504;
+	}
+	
+	public static final class string
+	{
+	    public static final int app_name = 2130903040;
+	}
+}
