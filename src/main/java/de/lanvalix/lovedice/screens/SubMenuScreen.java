@@ -12,7 +12,7 @@ import de.enough.polish.util.Locale;
 import de.lanvalix.lovedice.Main;
 
 /**
- * Settings submenu: five menu entries, then a back entry, each opening its screen when selected.
+ * Settings submenu: six menu entries, then a back entry, each opening its screen when selected.
  */
 public class SubMenuScreen extends Form 
 implements ItemCommandListener, CommandListener {
@@ -25,6 +25,7 @@ implements ItemCommandListener, CommandListener {
 	private StringItem menueItem3;
 	private StringItem menueItem4;
 	private StringItem menueItem5;
+	private StringItem menueItem6;
 
 	
 	public SubMenuScreen() {
@@ -57,13 +58,18 @@ implements ItemCommandListener, CommandListener {
 		this.menueItem5.setDefaultCommand(this.selectCommand);
 		this.menueItem5.setItemCommandListener(this);
 
-		// Append order fixes each item's index: entries 1–5 are indexes 0–4 and the back item is
-		// 5, so reordering changes what a saved indexSettings points to.
+		this.menueItem6 = new StringItem("", Locale.get(52), StyleSheet.mainmenubuttonStyle);
+		this.menueItem6.setDefaultCommand(this.selectCommand);
+		this.menueItem6.setItemCommandListener(this);
+
+		// Append order fixes each item's index: entries 1–6 are indexes 0–5 and the back item is
+		// 6, so reordering changes what a saved indexSettings points to.
 		this.append(this.menueItem1);
 		this.append(this.menueItem2);
 		this.append(this.menueItem3);
 		this.append(this.menueItem4);
 		this.append(this.menueItem5);
+		this.append(this.menueItem6);
 
 		this.backItem = new StringItem("", Locale.get(64), StyleSheet.mainmenubuttonStyle);
 		this.backItem.setDefaultCommand(this.backCommand);
@@ -100,7 +106,9 @@ implements ItemCommandListener, CommandListener {
 				Main.instance.setScreen(new EditPlayersScreen());
 			} else if (item == this.menueItem5) {
 				Main.instance.setScreen(new ResetScreen());
-			} 
+			} else if (item == this.menueItem6) {
+				Main.instance.setScreen(new AboutScreen(Main.instance.getMidletVersion()));
+			}
 		} else if (item == this.backItem) {
 			Main.instance.setScreen(new MainMenuScreen());
 		}
