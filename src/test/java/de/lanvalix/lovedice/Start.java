@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * The start: launches MainActivity under Robolectric and takes the comma-separated steps of
@@ -55,6 +56,7 @@ public class Start {
 
 	/** Launches MainActivity and passes the logo and the splash screen. */
 	static MainActivity launch() {
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		for (int i = 0; i < 200 && !(current() instanceof SplashScreen); i++) {
 			run(50);
