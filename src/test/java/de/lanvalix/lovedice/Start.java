@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowInstrumentation;
 public class Start {
 
 	static ActivityController<MainActivity> controller;
+	private static View drawnView;
+	private static Bitmap drawn;
+	private static final List<String> drawnTexts = new ArrayList<>();
 
 	@Test
 	public void run() throws Exception {
@@ -87,7 +90,7 @@ public class Start {
 		} else {
 			tap(step);
 		}
-		idle();
+		run(100);
 	}
 
 	/** Taps the view that shows this label, else picks the options-menu command of that name. */
@@ -127,7 +130,7 @@ public class Start {
 		long end = System.currentTimeMillis() + millis;
 		while (System.currentTimeMillis() < end) {
 			idle();
-			draw(new Canvas(bitmap()));
+			picture();
 			SystemClock.sleep(40);
 		}
 		idle();
@@ -141,33 +144,38 @@ public class Start {
 		return ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	private static Bitmap bitmap() {
+	/**
+	 * The screen as the phone shows it now. A drawn screen (a canvas) is drawn again only when it
+	 * asked for it (repaint), as on the phone, since its paint moves the game on.
+	 */
+	static Bitmap picture() {
 		View screen = screen();
-		return Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
-	}
-
-	private static void draw(Canvas canvas) {
-		if (screen() != null) {
-			screen().draw(canvas);
+		if (screen != drawnView || screen instanceof ViewGroup || screen.isDirty()) {
+			drawnView = screen;
+			drawn = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+			drawnTexts.clear();
+			screen.draw(new Canvas(drawn) {
+				@Override
+				public void drawText(String text, float x, float y, Paint paint) {
+					drawnTexts.add(text);
+					super.drawText(text, x, y, paint);
+				}
+			});
 		}
+		return drawn;
 	}
 
 	/** The texts that the screen shows: those of its text views, else what it draws. */
 	static List<String> texts() {
-		final List<String> texts = new ArrayList<>();
+		List<String> texts = new ArrayList<>();
 		for (TextView view : views(screen(), TextView.class)) {
 			if (view.getText().length() > 0) {
 				texts.add(view.getText().toString());
 			}
 		}
 		if (texts.isEmpty()) {
-			draw(new Canvas(bitmap()) {
-				@Override
-				public void drawText(String text, float x, float y, Paint paint) {
-					texts.add(text);
-					super.drawText(text, x, y, paint);
-				}
-			});
+			picture();
+			texts.addAll(drawnTexts);
 		}
 		return texts;
 	}
@@ -188,10 +196,8 @@ public class Start {
 		System.out.println(String.format("%02d ", n) + current().getClass().getSimpleName() + ": " + texts());
 		File file = new File("target/screens/" + String.format("%02d", n) + ".png");
 		file.getParentFile().mkdirs();
-		Bitmap bitmap = bitmap();
-		draw(new Canvas(bitmap));
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			picture().compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 	}
 }

@@ -60,6 +60,8 @@ public abstract class Canvas extends Displayable {
 		};
 		view.setFocusable(true);
 		view.setFocusableInTouchMode(true);
+		// A drawn screen shows no focus highlight over what it draws.
+		view.setDefaultFocusHighlightEnabled(false);
 		return view;
 	}
 
