@@ -40,9 +40,8 @@ public class JobsTest {
 	private static final List<String> MAIN_MENU = Arrays.asList("Play", "Settings", "Help", "Quit");
 
 	@After
-	public void close() throws Exception {
-		controller.pause().stop().destroy();
-		de.enough.polish.util.Locale.loadTranslations("/en.loc");
+	public void tearDown() throws Exception {
+		close();
 	}
 
 	private static Data data() {

@@ -68,6 +68,15 @@ public class Start {
 		return controller.get();
 	}
 
+	/** Ends the app, so that its animation threads stop; English comes back, as statics outlive a test. */
+	static void close() throws Exception {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+			controller = null;
+		}
+		de.enough.polish.util.Locale.loadTranslations("/en.loc");
+	}
+
 	static Displayable current() {
 		return Main.instance == null ? null : Main.instance.getDisplay().getCurrent();
 	}
