@@ -56,17 +56,6 @@ public class JobsTest {
 		return ((TextView) screen().findFocus()).getText().toString();
 	}
 
-	/** Waits until the dice have rolled out and in, and returns what they show. */
-	private static List<String> roll() {
-		for (int i = 0; i < 100 && !texts().isEmpty(); i++) {
-			run(100);
-		}
-		for (int i = 0; i < 100 && texts().size() < 2; i++) {
-			run(100);
-		}
-		return texts();
-	}
-
 	@Test
 	@Config(qualifiers = "fr")
 	public void j01StartShowsLogoThenYellowSplashThenTheMenuInTheDeviceLanguage() {

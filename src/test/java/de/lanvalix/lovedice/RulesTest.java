@@ -5,6 +5,7 @@ import static de.lanvalix.lovedice.Start.current;
 import static de.lanvalix.lovedice.Start.idle;
 import static de.lanvalix.lovedice.Start.launch;
 import static de.lanvalix.lovedice.Start.press;
+import static de.lanvalix.lovedice.Start.roll;
 import static de.lanvalix.lovedice.Start.run;
 import static de.lanvalix.lovedice.Start.screen;
 import static de.lanvalix.lovedice.Start.step;
@@ -169,16 +170,16 @@ public class RulesTest {
 		step("Play");
 		assertTrue(texts().toString(), texts().contains("Him, it's your turn!"));
 		step("key"); // closes the name box: the dice roll, for Her's areas
-		assertEquals("Womanly", roll());
+		assertEquals("Womanly", roll().get(1));
 		step("key"); // overlay
 		step("key"); // Roll again
-		assertEquals("Womanly", roll());
+		assertEquals("Womanly", roll().get(1));
 		step("key");
 		press(KeyEvent.KEYCODE_DPAD_DOWN);
 		step("key"); // Whose turn?
 		shows("Her, it's your turn!");
 		step("key");
-		assertEquals("Manly", roll());
+		assertEquals("Manly", roll().get(1));
 		step("key");
 		press(KeyEvent.KEYCODE_DPAD_DOWN);
 		step("key"); // Back
@@ -191,22 +192,6 @@ public class RulesTest {
 			run(100);
 		}
 		assertTrue(texts().toString(), texts().contains(text));
-	}
-
-	/** Waits until the dice have left and come back with their texts; gives the body area shown. */
-	private static String roll() {
-		boolean gone = false;
-		for (int i = 0; i < 60; i++) {
-			run(200);
-			List<String> texts = texts();
-			String area = texts.contains("Manly") ? "Manly" : texts.contains("Womanly") ? "Womanly" : null;
-			if (area == null) {
-				gone = true;
-			} else if (gone) {
-				return area;
-			}
-		}
-		throw new AssertionError("No roll: " + texts());
 	}
 
 	/**

@@ -77,6 +77,17 @@ public class Start {
 		de.enough.polish.util.Locale.loadTranslations("/en.loc");
 	}
 
+	/** Waits until the dice have rolled out and in, and returns what they show. */
+	static List<String> roll() {
+		for (int i = 0; i < 100 && !texts().isEmpty(); i++) {
+			run(100);
+		}
+		for (int i = 0; i < 100 && texts().size() < 2; i++) {
+			run(100);
+		}
+		return texts();
+	}
+
 	static Displayable current() {
 		return Main.instance == null ? null : Main.instance.getDisplay().getCurrent();
 	}
