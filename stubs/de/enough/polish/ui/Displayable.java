@@ -31,7 +31,7 @@ public abstract class Displayable {
 		return result;
 	}
 
-	/** Hands a screen command to the CommandListener, as a soft key would. */
+	/** Hands a screen command to the CommandListener, as a soft key would; Form may hand it to an item. */
 	public void callCommandListener(Command command) {
 		if (commandListener != null) {
 			commandListener.commandAction(command, this);

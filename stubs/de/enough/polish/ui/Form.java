@@ -1,7 +1,9 @@
 /*
  * Stand-in for J2ME Polish (de.enough.polish.ui.Form): a screen of items, shown as one vertical
  * scrolling list of Android views, built anew each time the form is shown. The current item is the
- * one last focused, tapped or passed to focus.
+ * one last focused, tapped or passed to focus. A screen command (options menu, Back key) that is the
+ * current item's default command goes to that item's ItemCommandListener, as a tap on it would; any
+ * other goes to the screen's CommandListener.
  */
 package de.enough.polish.ui;
 
@@ -58,6 +60,16 @@ public class Form extends Displayable {
 
 	public int getCurrentIndex() {
 		return currentIndex;
+	}
+
+	@Override
+	public void callCommandListener(Command command) {
+		Item current = currentIndex >= 0 && currentIndex < items.size() ? items.get(currentIndex) : null;
+		if (current != null && current.defaultCommand == command) {
+			current.fireDefaultCommand(this);
+		} else {
+			super.callCommandListener(command);
+		}
 	}
 
 	public View createView(Context context) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for J2ME Polish (de.enough.polish.ui.Item): a part of a Form, shown as one Android view.
  * A tap on an item with a default command (or the centre key on it, through Android's click) makes
- * it the form's current item, then hands that command to its ItemCommandListener.
+ * it the form's current item, then hands that command to its ItemCommandListener. The form hands a
+ * screen command that is its current item's default command to the item on the same path.
  */
 package de.enough.polish.ui;
 
@@ -32,18 +33,21 @@ public abstract class Item {
 		itemCommandListener = listener;
 	}
 
+	/** Makes this item the form's current item and hands its default command to its listener. */
+	void fireDefaultCommand(Form form) {
+		form.focus(this);
+		if (itemCommandListener != null) {
+			itemCommandListener.commandAction(defaultCommand, this);
+		}
+	}
+
 	/** Builds the item's view; the form calls it each time it is shown. */
 	abstract View createView(Context context, Form form);
 
 	/** Lets a tap on the view fire the default command, and puts a non-empty label above it. */
 	View finish(Context context, View view, Form form) {
 		if (defaultCommand != null) {
-			view.setOnClickListener(v -> {
-				form.focus(this);
-				if (itemCommandListener != null) {
-					itemCommandListener.commandAction(defaultCommand, this);
-				}
-			});
+			view.setOnClickListener(v -> fireDefaultCommand(form));
 		}
 		if (label == null || label.isEmpty()) {
 			return view;

@@ -19,6 +19,7 @@ import de.lanvalix.lovedice.data.BodyAreas;
 import de.lanvalix.lovedice.data.Data;
 import de.lanvalix.lovedice.data.Players;
 import de.lanvalix.lovedice.dicescreen.DiceScreen;
+import de.lanvalix.lovedice.screens.EditPlayersScreen;
 import de.lanvalix.lovedice.screens.MainMenuScreen;
 import de.lanvalix.lovedice.screens.SubMenuScreen;
 import java.io.File;
@@ -111,6 +112,10 @@ public class JobsTest {
 		step("back");
 		assertTrue(current() instanceof SubMenuScreen);
 		assertEquals("Players", focused());
+		// Select in the options menu opens the current entry.
+		step("Select");
+		assertTrue(current() instanceof EditPlayersScreen);
+		step("back");
 		step("back");
 		assertEquals("Settings", focused());
 		step("Settings");
