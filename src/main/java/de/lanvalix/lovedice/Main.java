@@ -68,8 +68,9 @@ public class Main extends Cidlet implements IAnimatedLogoScreen, ISplashScreen {
 	public void exitMidlet() {
 		String imageUrl = "/gmg_en.png";
 		// Only the first two characters of the locale are compared; for example "de-DE" gives
-		// "de". Languages other than de and fr keep the English image.
-		String userLanguage = System.getProperty("microedition.locale").substring(0, 2);
+		// "de". Languages other than de and fr, and a device that reports no locale, keep the
+		// English image.
+		String userLanguage = System.getProperty("microedition.locale", "en").substring(0, 2);
 		if (userLanguage.equals("de")| userLanguage.equals("fr")) {
 			imageUrl = "/gmg_" + userLanguage + ".png";
 		}

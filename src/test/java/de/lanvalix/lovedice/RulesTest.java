@@ -23,6 +23,7 @@ import android.widget.ImageButton;
 import de.enough.polish.io.RmsStorage;
 import de.enough.polish.io.Serializer;
 import de.enough.polish.ui.Form;
+import de.lanvalix.global.ui.GetMoreGamesCanvas;
 import de.lanvalix.lovedice.data.Action;
 import de.lanvalix.lovedice.data.BodyArea;
 import de.lanvalix.lovedice.data.Combination;
@@ -37,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 import org.junit.After;
 import org.junit.Test;
@@ -148,15 +150,25 @@ public class RulesTest {
 		}
 	}
 
-	/** A device language outside the five keeps English; long names are known for the five only. */
+	/**
+	 * A device language outside the five keeps English; long names are known for the five only. A
+	 * device that reports no locale starts in English and quits to the English games picture.
+	 */
 	@Test
 	@Config(qualifiers = "ja")
-	public void otherDeviceLanguageKeepsEnglish() {
+	public void otherDeviceLanguageKeepsEnglish() throws Exception {
 		launch();
 		assertEquals("ja", Main.instance.language.currentSystemLanguage);
 		assertTrue(texts().toString(), texts().contains("Play"));
 		assertEquals("Français", Main.instance.language.getLanguageName("fr"));
 		assertNull(Main.instance.language.getLanguageName("ja"));
+		Start.close();
+		Locale.setDefault(Locale.ROOT);
+		launch();
+		assertEquals("en", Main.instance.language.currentAppLanguage);
+		step("Quit");
+		step("Yes");
+		assertTrue(current() instanceof GetMoreGamesCanvas);
 	}
 
 	/**

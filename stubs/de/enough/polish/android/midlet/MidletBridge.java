@@ -29,11 +29,15 @@ public class MidletBridge extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		instance = this;
 		super.onCreate(savedInstanceState);
-		// The device locale as "en-US" ("fr" where it names no country)
+		// The device locale as "en-US" ("fr" where it names no country); none where it names no language
 		Locale locale = Locale.getDefault();
 		String country = locale.getCountry();
-		System.setProperty("microedition.locale",
-				locale.getLanguage() + (country.length() == 0 ? "" : "-" + country));
+		if (locale.getLanguage().length() == 0) {
+			System.clearProperty("microedition.locale");
+		} else {
+			System.setProperty("microedition.locale",
+					locale.getLanguage() + (country.length() == 0 ? "" : "-" + country));
+		}
 		// "name, icon, class"
 		String className = metaData("MIDlet-1").split(",")[2].trim();
 		try {

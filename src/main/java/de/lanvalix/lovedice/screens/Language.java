@@ -44,8 +44,9 @@ public class Language {
 	 * @return Sprache, in der das System laeuft
 	 */
 	private String readShortSystemLanguage() {
-		// Locales such as "de-DE" are cut to their first two letters, e.g. "de".
-		String systemLanguage = System.getProperty("microedition.locale");
+		// Locales such as "de-DE" are cut to their first two letters, e.g. "de". A device that
+		// reports no locale counts as English.
+		String systemLanguage = System.getProperty("microedition.locale", "en");
 
 		if (systemLanguage.length() > 2) {
 			systemLanguage = systemLanguage.substring(0, 2);
