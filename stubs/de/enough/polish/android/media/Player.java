@@ -1,6 +1,6 @@
 /*
  * Stand-in for J2ME Polish (de.enough.polish.android.media.Player): stands in for the phone's
- * loudspeaker. It plays nothing: start() returns at once.
+ * loudspeaker. It plays nothing: start() and close() return at once.
  */
 package de.enough.polish.android.media;
 
@@ -11,5 +11,9 @@ public class Player {
 
 	/** Would start the sound; the stand-in is silent. */
 	public void start() throws MediaException {
+	}
+
+	/** Would stop the sound and release it; the stand-in is silent. */
+	public void close() {
 	}
 }

@@ -26,6 +26,8 @@ abstract class SimpleAndroidAudioPlayer {
 	 */
 	public void play(String fileName, int volume) {
 		System.out.println(fileName);
+		// A sound still playing is stopped and released before the next one starts.
+		stop();
 		try {
 			this.player = Manager.createPlayer(
 				ResourcesHelper.getResourceAsStream(getClass(), "/" + fileName + "." + fileExtension),
@@ -40,7 +42,7 @@ abstract class SimpleAndroidAudioPlayer {
 	
 	public void stop() {	
 		try {
-			this.androidAudioPlayer.cleanUpPlayer();
+			this.player.close();
 		} catch (Exception e) {} // player nicht verfügbar
 	}
 	
