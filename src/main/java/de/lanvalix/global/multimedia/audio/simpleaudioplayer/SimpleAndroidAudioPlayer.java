@@ -4,7 +4,6 @@ import de.enough.polish.android.helper.ResourcesHelper;
 import de.enough.polish.android.media.Manager;
 import de.enough.polish.android.media.MediaException;
 import de.enough.polish.android.media.Player;
-import de.enough.polish.multimedia.AudioPlayer;
 
 import java.io.IOException;
 
@@ -17,8 +16,6 @@ abstract class SimpleAndroidAudioPlayer {
 	private Player player;
 
 	private final static String fileExtension = "mp3";
-
-	private AudioPlayer androidAudioPlayer;
 
 	/**
 	 * Callers pass the bare resource name without extension; for example "roll" loads "/roll.mp3"
