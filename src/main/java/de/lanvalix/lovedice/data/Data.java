@@ -19,7 +19,7 @@ public class Data {
 	private Players players;
 
 	public int indexEditActionsScreen;
-	public int indexEdiBodyAreasScreen;
+	public int indexEditBodyAreasScreen;
 	public int indexMenu;
 	public int indexSettings;
 

@@ -41,7 +41,7 @@ public class ChoiceOverlay {
 	private String[] nameWraped;
 	private String name;
 	private boolean nameChanged = false;
-	private final String namePrefix = Locale.get(26);
+	private final String nameSuffix = Locale.get(26);
 
 	public ChoiceOverlay(Dices dices) {
 		strings[0] = Locale.get(24);
@@ -220,6 +220,6 @@ public class ChoiceOverlay {
 		nameChanged = true;
 		// Locale text 26 is appended after the name; nameChanged forces a re-wrap on the next
 		// paint.
-		this.name = name + namePrefix;
+		this.name = name + nameSuffix;
 	}
 }

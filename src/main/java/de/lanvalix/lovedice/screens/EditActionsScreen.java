@@ -27,7 +27,7 @@ public class EditActionsScreen extends Form implements CommandListener,
 	
 	public EditActionsScreen() {
 		super("", StyleSheet.editactionscreenStyle);
-		addAreas();
+		addActions();
 		addCommand(backCommand);
 		setCommandListener(this);
 		// A deletion shrinks the form, so the stored index may no longer exist; focus is restored
@@ -37,7 +37,7 @@ public class EditActionsScreen extends Form implements CommandListener,
 		}
 	}
 
-	private void addAreas() {
+	private void addActions() {
 		StringItem newActionButton = new StringItem(null,
 			Locale.get(29),
 			StyleSheet.mainmenubuttonStyle);

@@ -32,19 +32,19 @@ public class EditBodyAreasScreen extends Form implements CommandListener,
 		setCommandListener(this);
 		// Focus is restored only if the stored index still exists, since deletions shrink the
 		// form.
-		if (size() > Main.instance.data.indexEdiBodyAreasScreen) {
-			focus(Main.instance.data.indexEdiBodyAreasScreen);
+		if (size() > Main.instance.data.indexEditBodyAreasScreen) {
+			focus(Main.instance.data.indexEditBodyAreasScreen);
 		}
 	}
 
 	private void addAreas() {
-		StringItem newActionButton = new StringItem(null,
+		StringItem newBodyAreaButton = new StringItem(null,
 			Locale.get(37),
 			StyleSheet.mainmenubuttonStyle);
-		newActionButton.setDefaultCommand(newCommand);
-		newActionButton.addCommand(newCommand);
-		newActionButton.setItemCommandListener(this);
-		append(newActionButton);
+		newBodyAreaButton.setDefaultCommand(newCommand);
+		newBodyAreaButton.addCommand(newCommand);
+		newBodyAreaButton.setItemCommandListener(this);
+		append(newBodyAreaButton);
 		// The empty spacer puts the first area at item 2. The index formula in the item handler
 		// depends on it.
 		append("");
@@ -71,7 +71,7 @@ public class EditBodyAreasScreen extends Form implements CommandListener,
     public void commandAction(Command command,Displayable form) {
     	    	
     	// Fokusposition fuer die Rueckkehr merken
-		Main.instance.data.indexEdiBodyAreasScreen = getCurrentIndex();
+		Main.instance.data.indexEditBodyAreasScreen = getCurrentIndex();
 		if ( command == backCommand ) {
 			Main.instance.setScreen(new SubMenuScreen());
 		}
@@ -84,7 +84,7 @@ public class EditBodyAreasScreen extends Form implements CommandListener,
 		int index = this.getCurrentIndex() / 2 - 1;
 		
 		// Stored before leaving so that returning to this list restores the focus.
-		Main.instance.data.indexEdiBodyAreasScreen = getCurrentIndex();
+		Main.instance.data.indexEditBodyAreasScreen = getCurrentIndex();
 		
 		if ( c == deleteCommand ) {
 			Main.instance.setScreen(new BodyAreaDeletionConfirmationScreen(index));
