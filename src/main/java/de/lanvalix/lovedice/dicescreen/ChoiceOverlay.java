@@ -167,7 +167,7 @@ public class ChoiceOverlay {
 		nameChanged = false;
 	}
 
-	public void keypressed(int keyCode, int gameAction) {
+	public void keyPressed(int keyCode, int gameAction) {
 		if (showName) {
 			dices.choiceEvent(4);
 			showName = false;

@@ -47,7 +47,7 @@ public class Dice {
 	}
 
 	public int getHeight() {
-		return diceSprite.GetHeight();
+		return diceSprite.getHeight();
 	}
 
 	public int getWidth() {

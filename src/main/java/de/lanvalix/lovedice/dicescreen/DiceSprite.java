@@ -102,7 +102,7 @@ public class DiceSprite {
 		this.nextFrameOffset = nextFrameOffset;
 	}
 
-	public int GetHeight() {
+	public int getHeight() {
 		// After releaseResources a 10 pixel size is reported so layout code keeps working.
 		return sprite!=null?sprite.getHeight():10;
 	}

@@ -75,7 +75,7 @@ public class Dices {
 
 	public void keyPressed(final int keyCode, final int gameKeyCode) {
 		if (showOverlay1)
-			choiceOverlay .keypressed(keyCode, gameKeyCode);
+			choiceOverlay.keyPressed(keyCode, gameKeyCode);
 		else if(!scrollOut & !newPositionen){
 			showOverlay1 = true;
 		} else {
