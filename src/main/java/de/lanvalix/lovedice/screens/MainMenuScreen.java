@@ -15,10 +15,10 @@ import de.lanvalix.lovedice.dicescreen.DiceScreen;
  */
 public class MainMenuScreen extends Form implements ItemCommandListener {
 
-	private StringItem menueItem1;
-	private StringItem menueItem2;
-	private StringItem menueItem3;
-	private StringItem menueItem4;
+	private StringItem playItem;
+	private StringItem settingsItem;
+	private StringItem helpItem;
+	private StringItem quitItem;
 
 	private final Command selectCommand = new Command(Locale.get(74), Command.OK, 1);
 
@@ -28,30 +28,30 @@ public class MainMenuScreen extends Form implements ItemCommandListener {
 	}
 
 	private void showData() {
-		menueItem1 = new StringItem("",
+		playItem = new StringItem("",
 		Locale.get(118), StyleSheet.mainmenubuttonStyle);
-		menueItem1.setDefaultCommand(selectCommand);
-		menueItem1.setItemCommandListener(this);
+		playItem.setDefaultCommand(selectCommand);
+		playItem.setItemCommandListener(this);
 
-		menueItem2 = new StringItem("",
+		settingsItem = new StringItem("",
 		Locale.get(119), StyleSheet.mainmenubuttonStyle);
-		menueItem2.setDefaultCommand(selectCommand);
-		menueItem2.setItemCommandListener(this);
+		settingsItem.setDefaultCommand(selectCommand);
+		settingsItem.setItemCommandListener(this);
 
-		menueItem3 = new StringItem("",
+		helpItem = new StringItem("",
 		Locale.get(120), StyleSheet.mainmenubuttonStyle);
-		menueItem3.setDefaultCommand(selectCommand);
-		menueItem3.setItemCommandListener(this);
+		helpItem.setDefaultCommand(selectCommand);
+		helpItem.setItemCommandListener(this);
 
-		menueItem4 = new StringItem("",
+		quitItem = new StringItem("",
 		Locale.get(121), StyleSheet.mainmenubuttonStyle);
-		menueItem4.setDefaultCommand(selectCommand);
-		menueItem4.setItemCommandListener(this);
+		quitItem.setDefaultCommand(selectCommand);
+		quitItem.setItemCommandListener(this);
 		 
-		append(menueItem1);
-		append(menueItem2);
-		append(menueItem3);
-		append(menueItem4);
+		append(playItem);
+		append(settingsItem);
+		append(helpItem);
+		append(quitItem);
 
 		addCommand(selectCommand);
 		
@@ -69,13 +69,13 @@ public class MainMenuScreen extends Form implements ItemCommandListener {
 
 			// Items are matched by identity, so their order in the form can change without
 			// touching this dispatch.
-			if (item == menueItem1) {
+			if (item == playItem) {
 				Main.instance.setScreen(new DiceScreen());
-			} else if (item == menueItem2) {
+			} else if (item == settingsItem) {
 				Main.instance.setScreen(new SubMenuScreen());
-			} else if (item == menueItem3) {
+			} else if (item == helpItem) {
 				Main.instance.setScreen(new HelpScreen());
-			} else if (item == menueItem4) {
+			} else if (item == quitItem) {
 				Main.instance.setScreen(new QuitScreen());
 			}
 		}

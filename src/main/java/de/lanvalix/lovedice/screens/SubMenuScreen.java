@@ -20,12 +20,12 @@ implements ItemCommandListener, CommandListener {
 	private final Command selectCommand;
 	private final Command backCommand;
 	private StringItem backItem;
-	private StringItem menueItem1;
-	private StringItem menueItem2;
-	private StringItem menueItem3;
-	private StringItem menueItem4;
-	private StringItem menueItem5;
-	private StringItem menueItem6;
+	private StringItem languageItem;
+	private StringItem bodyAreasItem;
+	private StringItem actionsItem;
+	private StringItem playersItem;
+	private StringItem resetItem;
+	private StringItem aboutItem;
 
 	
 	public SubMenuScreen() {
@@ -38,38 +38,38 @@ implements ItemCommandListener, CommandListener {
 	
 	private void showData() {
 		// Menu items
-		this.menueItem1 = new StringItem("", Locale.get(124), StyleSheet.mainmenubuttonStyle);
-		this.menueItem1.setDefaultCommand(this.selectCommand);
-		this.menueItem1.setItemCommandListener(this);
+		this.languageItem = new StringItem("", Locale.get(124), StyleSheet.mainmenubuttonStyle);
+		this.languageItem.setDefaultCommand(this.selectCommand);
+		this.languageItem.setItemCommandListener(this);
 
-		this.menueItem2 = new StringItem("", Locale.get(125), StyleSheet.mainmenubuttonStyle);
-		this.menueItem2.setDefaultCommand(this.selectCommand);
-		this.menueItem2.setItemCommandListener(this);
+		this.bodyAreasItem = new StringItem("", Locale.get(125), StyleSheet.mainmenubuttonStyle);
+		this.bodyAreasItem.setDefaultCommand(this.selectCommand);
+		this.bodyAreasItem.setItemCommandListener(this);
 
-		this.menueItem3 = new StringItem("", Locale.get(126), StyleSheet.mainmenubuttonStyle);
-		this.menueItem3.setDefaultCommand(this.selectCommand);
-		this.menueItem3.setItemCommandListener(this);
+		this.actionsItem = new StringItem("", Locale.get(126), StyleSheet.mainmenubuttonStyle);
+		this.actionsItem.setDefaultCommand(this.selectCommand);
+		this.actionsItem.setItemCommandListener(this);
 
-		this.menueItem4 = new StringItem("", Locale.get(127), StyleSheet.mainmenubuttonStyle);
-		this.menueItem4.setDefaultCommand(this.selectCommand);
-		this.menueItem4.setItemCommandListener(this);
+		this.playersItem = new StringItem("", Locale.get(127), StyleSheet.mainmenubuttonStyle);
+		this.playersItem.setDefaultCommand(this.selectCommand);
+		this.playersItem.setItemCommandListener(this);
 
-		this.menueItem5 = new StringItem("", Locale.get(128), StyleSheet.mainmenubuttonStyle);
-		this.menueItem5.setDefaultCommand(this.selectCommand);
-		this.menueItem5.setItemCommandListener(this);
+		this.resetItem = new StringItem("", Locale.get(128), StyleSheet.mainmenubuttonStyle);
+		this.resetItem.setDefaultCommand(this.selectCommand);
+		this.resetItem.setItemCommandListener(this);
 
-		this.menueItem6 = new StringItem("", Locale.get(52), StyleSheet.mainmenubuttonStyle);
-		this.menueItem6.setDefaultCommand(this.selectCommand);
-		this.menueItem6.setItemCommandListener(this);
+		this.aboutItem = new StringItem("", Locale.get(52), StyleSheet.mainmenubuttonStyle);
+		this.aboutItem.setDefaultCommand(this.selectCommand);
+		this.aboutItem.setItemCommandListener(this);
 
-		// Append order fixes each item's index: entries 1–6 are indexes 0–5 and the back item is
+		// Append order fixes each item's index: the six entries are indexes 0–5 and the back item is
 		// 6, so reordering changes what a saved indexSettings points to.
-		this.append(this.menueItem1);
-		this.append(this.menueItem2);
-		this.append(this.menueItem3);
-		this.append(this.menueItem4);
-		this.append(this.menueItem5);
-		this.append(this.menueItem6);
+		this.append(this.languageItem);
+		this.append(this.bodyAreasItem);
+		this.append(this.actionsItem);
+		this.append(this.playersItem);
+		this.append(this.resetItem);
+		this.append(this.aboutItem);
 
 		this.backItem = new StringItem("", Locale.get(64), StyleSheet.mainmenubuttonStyle);
 		this.backItem.setDefaultCommand(this.backCommand);
@@ -96,17 +96,17 @@ implements ItemCommandListener, CommandListener {
 		// and this value is the only focus state that survives.
 		Main.instance.data.indexSettings = this.getCurrentIndex();
 		if (c == this.selectCommand) {
-			if (item == this.menueItem1) {
+			if (item == this.languageItem) {
 				Main.instance.setScreen(new LanguageScreen());
-			} else if (item == this.menueItem2) {
+			} else if (item == this.bodyAreasItem) {
 				Main.instance.setScreen(new EditBodyAreasScreen());
-			} else if (item == this.menueItem3) {
+			} else if (item == this.actionsItem) {
 				Main.instance.setScreen(new EditActionsScreen());
-			} else if (item == this.menueItem4) {
+			} else if (item == this.playersItem) {
 				Main.instance.setScreen(new EditPlayersScreen());
-			} else if (item == this.menueItem5) {
+			} else if (item == this.resetItem) {
 				Main.instance.setScreen(new ResetScreen());
-			} else if (item == this.menueItem6) {
+			} else if (item == this.aboutItem) {
 				Main.instance.setScreen(new AboutScreen(Main.instance.getMidletVersion()));
 			}
 		} else if (item == this.backItem) {
