@@ -34,8 +34,8 @@ public class Dice {
 		diceSprite.setPosY(y);
 	}
 	
-	public void setNextPosY(int value, int targetXOffset, int targetSequenceNo, String hint){
-		diceSprite.setNextPosY(value, targetXOffset, targetSequenceNo, hint);
+	public void setNextPosY(int nextPosY, int nextXOffset, int nextFrameOffset, String string){
+		diceSprite.setNextPosY(nextPosY, nextXOffset, nextFrameOffset, string);
 	}
 	
 	public void aniFinished(){

@@ -21,7 +21,7 @@ public class Dices {
 	 */
 	private long counter = 76;
 	private final DiceBackground diceBackground;
-	private boolean showOverlay1 = true;
+	private boolean showOverlay = true;
 	private final ChoiceOverlay choiceOverlay = new ChoiceOverlay(this);
 	private int currentPlayer = 1;
 	private final Random random;
@@ -53,7 +53,7 @@ public class Dices {
 		for (int n = 0; n<dices.length; ++n){
 			dices[n].paint(pG);
 		}
-		if (showOverlay1){
+		if (showOverlay){
 			choiceOverlay.paint(pG);
 		}
 	}
@@ -74,10 +74,10 @@ public class Dices {
 	}
 
 	public void keyPressed(final int keyCode, final int gameKeyCode) {
-		if (showOverlay1)
+		if (showOverlay)
 			choiceOverlay.keyPressed(keyCode, gameKeyCode);
 		else if(!scrollOut & !newPositionen){
-			showOverlay1 = true;
+			showOverlay = true;
 		} else {
 			if (counter == -1){
 				counter = 0;
@@ -92,10 +92,10 @@ public class Dices {
 	}
 
 	public void pointerPressed(final int x, final int y) {
-		if (showOverlay1)
+		if (showOverlay)
 			choiceOverlay.pointerPressed(x, y);
 		else if(!scrollOut & !newPositionen){
-			showOverlay1 = true;
+			showOverlay = true;
 		} else {
 			if (counter == -1){
 				counter = 0;
@@ -151,11 +151,11 @@ public class Dices {
 				// This toggle and the one in setNewDicePositions cancel, so the same player draws
 				// again. Choice 4 moves to the other player.
 				currentPlayer = (currentPlayer+1)%2;
-				showOverlay1 = false;
+				showOverlay = false;
 				scrollOut = true;
 			}
 			if (pId==4) {
-				showOverlay1 = false;
+				showOverlay = false;
 				scrollOut = true;
 			}
 		}

@@ -17,7 +17,7 @@ public class Point {
 	/**
 	 * This is true only at the origin.
 	 */
-	public boolean isSero(){
+	public boolean isZero(){
 		return (x==0 & y==0);
 	}
 	
