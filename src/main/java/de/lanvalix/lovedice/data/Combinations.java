@@ -96,8 +96,7 @@ public class Combinations implements Externalizable {
 	// / Erzeuge neue Kombination mit speziellen Parametern
 	private void addCombination(long bodyAreaID, long actionID) {
 		// The constructor takes the action id first and the body area id second.
-		Combination newCombination = new Combination(actionID, bodyAreaID);
-		combinations.addElement(newCombination);
+		combinations.addElement(new Combination(actionID, bodyAreaID));
 	}
 
 	// / Setze alle Kombinationen auf standard Werte zurueck

@@ -114,7 +114,7 @@ public class Data {
 		
 		Vector bodyAreasList = new Vector();
 		for (int i = 0; i < getBodyAreas().size(); i++) {
-			BodyArea area = (BodyArea) getBodyAreas().get(i);
+			BodyArea area = getBodyAreas().get(i);
 			if (playerGender) {
 				if (area.male)
 					bodyAreasList.addElement(area);

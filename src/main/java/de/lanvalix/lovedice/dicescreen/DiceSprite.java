@@ -49,7 +49,7 @@ public class DiceSprite {
 				endframe = true;
 			} else {
 				endframe = false;
-				xPos = (int) ((pG.getClipWidth()+sprite.getWidth())*((double)counter/(double)30.0));
+				xPos = (int) ((pG.getClipWidth()+sprite.getWidth())*((double)counter/30.0));
 			}
 			
 			xPos -= sprite.getWidth();

@@ -35,8 +35,7 @@ public class EditActionScreen extends Form implements CommandListener {
 		// when save runs.
 		if (action == null) {
 			newEntry = true;
-			Action newAction = new Action(System.currentTimeMillis(), Locale.get(29));
-			action = newAction;
+			action = new Action(System.currentTimeMillis(), Locale.get(29));
 		}
 		nameField = new TextField(Locale.get(28), action.name, 20, TextField.ANY, StyleSheet.inputelementStyle);
 		append(nameField);

@@ -40,8 +40,7 @@ public class EditBodyAreaScreen extends Form implements CommandListener {
 				newBodyArea = true;
 				// A new area gets the current time as its id and both genders, so the first gender
 				// choice is preselected.
-				BodyArea newBodyArea = new BodyArea(System.currentTimeMillis(), Locale.get(37), true, true);
-				bodyArea = newBodyArea;
+				bodyArea = new BodyArea(System.currentTimeMillis(), Locale.get(37), true, true);
 			}
 			
 			nameField = new TextField(Locale.get(36),
