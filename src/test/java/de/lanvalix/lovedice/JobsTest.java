@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** One test a job of JOBS.md, driven through MainActivity as a person would. */
+/** One test for each thing the app does, driven through MainActivity as a person would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JobsTest {
@@ -59,7 +59,7 @@ public class JobsTest {
 
 	@Test
 	@Config(qualifiers = "fr")
-	public void j01StartShowsLogoThenYellowSplashThenTheMenuInTheDeviceLanguage() {
+	public void startShowsLogoThenYellowSplashThenTheMenuInTheDeviceLanguage() {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		assertTrue(current() instanceof VcbLogoScreen);
 		run(2500);
@@ -74,7 +74,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j02PlayRollsAnAllowedPairAndTheOverlayLeads() {
+	public void playRollsAnAllowedPairAndTheOverlayLeads() {
 		launch();
 		step("Play");
 		assertTrue(String.join(" ", texts()).contains("Him, it's your turn!"));
@@ -104,7 +104,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j03SettingsMenuComesBackOnTheEntryLastUsed() {
+	public void settingsMenuComesBackOnTheEntryLastUsed() {
 		launch();
 		step("Settings");
 		assertEquals(Arrays.asList("Language", "Body areas", "Actions", "Players", "Reset", "About", "Back"), texts());
@@ -124,7 +124,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j04LanguageSwitchesTextsAndData() throws Exception {
+	public void languageSwitchesTextsAndData() throws Exception {
 		launch();
 		step("Settings");
 		step("Language");
@@ -139,7 +139,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j05BodyAreaDeletionAsksFirst() throws Exception {
+	public void bodyAreaDeletionAsksFirst() throws Exception {
 		launch();
 		step("Settings");
 		step("Body areas");
@@ -159,7 +159,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j06BodyAreaEditorAppendsAndStores() throws Exception {
+	public void bodyAreaEditorAppendsAndStores() throws Exception {
 		launch();
 		step("Settings");
 		step("Body areas");
@@ -182,7 +182,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j07ActionDeletionAsksFirst() throws Exception {
+	public void actionDeletionAsksFirst() throws Exception {
 		launch();
 		step("Settings");
 		step("Actions");
@@ -199,7 +199,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j08ActionEditorStoresNameAndBodyAreas() throws Exception {
+	public void actionEditorStoresNameAndBodyAreas() throws Exception {
 		launch();
 		step("Settings");
 		step("Actions");
@@ -215,7 +215,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j09PlayersAreStoredAndPlayed() throws Exception {
+	public void playersAreStoredAndPlayed() throws Exception {
 		launch();
 		step("Settings");
 		step("Players");
@@ -241,7 +241,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j10ResetBringsBackDefaultsOnlyOnOk() throws Exception {
+	public void resetBringsBackDefaultsOnlyOnOk() throws Exception {
 		launch();
 		data().getActions().deleteAction(0);
 		data().save();
@@ -257,7 +257,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j11HelpGoesBackByButtonOrCommand() {
+	public void helpGoesBackByButtonOrCommand() {
 		launch();
 		step("Help");
 		assertTrue(texts().get(0).startsWith("Two players take turns."));
@@ -270,7 +270,7 @@ public class JobsTest {
 
 	@Test
 	@Config(qualifiers = "de")
-	public void j12QuitAsksThenShowsTheGamesPictureAndEnds() {
+	public void quitAsksThenShowsTheGamesPictureAndEnds() {
 		launch();
 		step("Beenden");
 		step("Nein");
@@ -288,7 +288,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j13AboutShowsVersionAndGoesBack() {
+	public void aboutShowsVersionAndGoesBack() {
 		launch();
 		step("Settings");
 		step("About");
@@ -302,7 +302,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j14ChangesSurviveARestart() {
+	public void changesSurviveARestart() {
 		launch();
 		step("Settings");
 		step("Players");
